@@ -1,0 +1,31 @@
+// Stand-in for the Bukkit API and a Minecraft server.
+package org.bukkit.entity;
+
+import java.util.Set;
+
+import org.bukkit.Location;
+import org.bukkit.inventory.PlayerInventory;
+
+public class HumanEntity extends Entity {
+    private final String name;
+    private final Set<String> permissions;
+    private final PlayerInventory inventory = new PlayerInventory();
+
+    public HumanEntity(String name, Set<String> permissions, Location location) {
+        super(EntityType.PLAYER, location);
+        this.name = name;
+        this.permissions = permissions;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean hasPermission(String name) {
+        return permissions.contains(name);
+    }
+
+    public PlayerInventory getInventory() {
+        return inventory;
+    }
+}

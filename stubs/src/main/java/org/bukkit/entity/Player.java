@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API and a Minecraft server.
+package org.bukkit.entity;
+
+import java.util.Set;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+
+public class Player extends HumanEntity {
+    public Player(String name, Set<String> permissions, Location location) {
+        super(name, permissions, location);
+    }
+
+    public void sendMessage(String message) {
+        Bukkit.getServer().out.println("[" + getName() + "] " + message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API and a Minecraft server.
+package org.bukkit.event;
+
+public abstract class Event {
+}

@@ -1,0 +1,234 @@
+// Stand-in for the Bukkit API and a Minecraft server: the server's console.
+package standin;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.NamespacedKey;
+import org.bukkit.Server;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Arrow;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
+import org.bukkit.entity.Trident;
+import org.bukkit.event.Event;
+import org.bukkit.event.entity.ProjectileHitEvent;
+import org.bukkit.event.entity.ProjectileLaunchEvent;
+import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
+
+/**
+ * Loads the plug-ins named on the command line and plays the game's part from typed commands,
+ * one a line; the README lists them.
+ */
+public final class StandIn {
+    private final File folder;
+    private final Server server;
+    private final List<JavaPlugin> plugins = new ArrayList<>();
+    private boolean stopped;
+    private Projectile shot;
+
+    private StandIn(File folder, PrintStream out) {
+        this.folder = folder;
+        server = new Server(out);
+    }
+
+    public static void main(String[] args) throws Exception {
+        PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
+        run(new File("."), new BufferedReader(new InputStreamReader(System.in, "UTF-8")), out, args);
+    }
+
+    /** Runs the commands with the plug-ins in the server folder and gives back what was printed. */
+    public static String play(File folder, String commands, String... plugins) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        run(folder, new BufferedReader(new StringReader(commands)), new PrintStream(out, true, "UTF-8"), plugins);
+        return out.toString("UTF-8");
+    }
+
+    private static void run(File folder, BufferedReader in, PrintStream out, String... plugins) throws Exception {
+        StandIn s = new StandIn(folder, out);
+        for (String p : plugins) {
+            s.load(new File(p));
+        }
+        for (String line; (line = in.readLine()) != null;) {
+            s.command(line.trim());
+        }
+        s.stop();
+    }
+
+    /** Loads a plug-in jar or classes folder by its plugin.yml, through its own class loader. */
+    private void load(File jar) throws Exception {
+        URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, StandIn.class.getClassLoader());
+        Map<String, Object> yml;
+        try (InputStream in = loader.findResource("plugin.yml").openStream()) {
+            yml = new Yaml().load(in);
+        }
+        String name = (String) yml.get("name");
+        JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getDeclaredConstructor().newInstance();
+        plugin.init(server, name);
+        plugins.add(plugin);
+        plugin.onEnable();
+    }
+
+    private void stop() {
+        if (!stopped) {
+            for (JavaPlugin p : plugins) {
+                p.onDisable();
+            }
+        }
+        stopped = true;
+    }
+
+    private void command(String line) {
+        if (line.isEmpty() || line.startsWith("#")) {
+            return;
+        }
+        try {
+            execute(line.split("\\s+"));
+        } catch (RuntimeException e) {
+            server.out.println("? " + line);
+        }
+    }
+
+    private void execute(String[] a) {
+        switch (a[0]) {
+        case "join":
+            check(a.length >= 2 && !server.players.containsKey(a[1]));
+            Player joined = new Player(a[1], new HashSet<>(Arrays.asList(a).subList(2, a.length)),
+                    new Location(server.getWorld("world"), 0, 64, 0));
+            server.players.put(a[1], joined);
+            server.entities.add(joined);
+            break;
+        case "give":
+            check(a.length == 4);
+            int slot = a[2].equals("off") ? 40 : Integer.parseInt(a[2]);
+            check(slot < 36 || a[2].equals("off"));
+            player(a[1]).getInventory().setItem(slot, item(a[3]));
+            break;
+        case "tp":
+            check(a.length == 6);
+            player(a[1]).teleport(location(a, 2));
+            break;
+        case "tick":
+            check(a.length <= 2);
+            for (int n = a.length == 1 ? 1 : Integer.parseInt(a[1]); n > 0; n--) {
+                server.tick();
+            }
+            break;
+        case "show":
+            check(a.length == 2);
+            show(a[1], player(a[1]).getInventory());
+            break;
+        case "shoot":
+            check(a.length == 3 && a[2].matches("TRIDENT|ARROW"));
+            Location at = player(a[1]).getLocation();
+            shot = a[2].equals("TRIDENT") ? new Trident(at) : new Arrow(at);
+            server.entities.add(shot);
+            call(new ProjectileLaunchEvent(shot));
+            break;
+        case "hit":
+            check(a.length == 4 && shot != null);
+            a[0] = shot.getWorld().getName();
+            shot.teleport(location(a, 0));
+            call(new ProjectileHitEvent(shot));
+            break;
+        case "stop":
+            check(a.length == 1);
+            stop();
+            break;
+        default:
+            check(false);
+        }
+    }
+
+    private static void check(boolean ok) {
+        if (!ok) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    private void call(Event event) {
+        server.getPluginManager().callEvent(event);
+    }
+
+    private Player player(String name) {
+        Player p = server.players.get(name);
+        check(p != null);
+        return p;
+    }
+
+    /** WORLD X Y Z from a[i] on. */
+    private Location location(String[] a, int i) {
+        return new Location(server.getWorld(a[i]), Double.parseDouble(a[i + 1]), Double.parseDouble(a[i + 2]),
+                Double.parseDouble(a[i + 3]));
+    }
+
+    /** Prints the non-empty slots in slot order, the player's off hand as off. */
+    private void show(String label, Inventory inv) {
+        StringBuilder s = new StringBuilder(label + ":");
+        for (int i = 0; i < inv.getSize(); i++) {
+            if (inv.getItem(i) != null) {
+                boolean off = inv.getType() == InventoryType.PLAYER && i == 40;
+                s.append(' ').append(off ? "off" : String.valueOf(i)).append('=').append(format(inv.getItem(i)));
+            }
+        }
+        server.out.println(s);
+    }
+
+    /** Reads MATERIAL[xAMOUNT][+ENCHANTMENT]...[/NAME]; - is no item. */
+    static ItemStack item(String s) {
+        if (s.equals("-")) {
+            return null;
+        }
+        String[] name = s.split("/", 2);
+        String[] ench = name[0].split("\\+");
+        String[] amount = ench[0].split("x");
+        check(amount.length <= 2);
+        ItemStack item = new ItemStack(Material.valueOf(amount[0]), amount.length == 2 ? Integer.parseInt(amount[1]) : 1);
+        ItemMeta meta = item.getItemMeta();
+        for (int i = 1; i < ench.length; i++) {
+            meta.addEnchant(Enchantment.getByKey(NamespacedKey.fromString(ench[i])), 1, true);
+        }
+        if (name.length == 2) {
+            meta.setDisplayName(name[1].replace('_', ' ').replace('&', '\u00a7'));
+        }
+        item.setItemMeta(meta);
+        return item;
+    }
+
+    static String format(ItemStack item) {
+        StringBuilder s = new StringBuilder(item.getType().name());
+        if (item.getAmount() != 1) {
+            s.append('x').append(item.getAmount());
+        }
+        ItemMeta meta = item.getItemMeta();
+        for (Enchantment e : meta.getEnchants().keySet()) {
+            s.append('+').append(e.getKey().toString().replace("minecraft:", ""));
+        }
+        if (!meta.getDisplayName().isEmpty()) {
+            s.append('/').append(meta.getDisplayName().replace(' ', '_').replace('\u00a7', '&'));
+        }
+        return s.toString();
+    }
+}
