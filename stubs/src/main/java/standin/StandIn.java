@@ -15,6 +15,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -31,9 +32,13 @@ import org.bukkit.entity.Trident;
 import org.bukkit.event.Event;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.entity.ProjectileLaunchEvent;
+import org.bukkit.event.inventory.CraftItemEvent;
 import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.inventory.CraftingInventory;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.ShapelessRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -153,6 +158,16 @@ public final class StandIn {
             shot.teleport(location(a, 0));
             call(new ProjectileHitEvent(shot));
             break;
+        case "craft":
+            check(a.length >= 3 && a.length <= 11);
+            craft(player(a[1]), a);
+            break;
+        case "recipes":
+            check(a.length == 1);
+            for (Recipe r : server.recipes) {
+                server.out.println("recipe " + format(r.getResult()));
+            }
+            break;
         case "stop":
             check(a.length == 1);
             stop();
@@ -160,6 +175,50 @@ public final class StandIn {
         default:
             check(false);
         }
+    }
+
+    /**
+     * Fills a crafting table's grid, which the player then has open, and crafts the first recipe whose
+     * ingredients are the grid's materials: the result goes to the player, each slot gives up one item.
+     */
+    private void craft(Player p, String[] a) {
+        CraftingInventory grid = new CraftingInventory();
+        for (int i = 2; i < a.length; i++) {
+            grid.setItem(i - 2, item(a[i]));
+        }
+        p.openInventory(grid);
+        List<Material> have = materials(Arrays.asList(grid.getContents()));
+        for (Recipe r : server.recipes) {
+            if (have.equals(materials(((ShapelessRecipe) r).getIngredientList()))) {
+                CraftItemEvent e = new CraftItemEvent(r, grid, p);
+                call(e);
+                if (e.isCancelled()) {
+                    server.out.println("craft cancelled");
+                    return;
+                }
+                p.getInventory().addItem(r.getResult());
+                for (int i = 0; i < grid.getSize(); i++) {
+                    ItemStack item = grid.getItem(i);
+                    if (item != null) {
+                        item.setAmount(item.getAmount() - 1);
+                    }
+                }
+                server.out.println("crafted " + p.getName() + " " + format(r.getResult()));
+                return;
+            }
+        }
+        server.out.println("no recipe");
+    }
+
+    private static List<Material> materials(List<ItemStack> items) {
+        List<Material> m = new ArrayList<>();
+        for (ItemStack i : items) {
+            if (i != null) {
+                m.add(i.getType());
+            }
+        }
+        Collections.sort(m);
+        return m;
     }
 
     private static void check(boolean ok) {

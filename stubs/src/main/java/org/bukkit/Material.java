@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, ARROW, BOW, TRIDENT
+    AIR, ARROW, BOW, TNT, TRIDENT
 }

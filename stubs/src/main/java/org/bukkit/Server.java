@@ -4,12 +4,14 @@ package org.bukkit;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitTask;
 
@@ -18,6 +20,7 @@ public class Server {
     public final PrintStream out;
     public final Map<String, Player> players = new LinkedHashMap<>();
     public final List<Entity> entities = new ArrayList<>();
+    public final List<Recipe> recipes = new ArrayList<>();
     private final Map<String, World> worlds = new LinkedHashMap<>();
     private final List<BukkitTask> tasks = new ArrayList<>();
     private final PluginManager pluginManager = new PluginManager();
@@ -34,6 +37,14 @@ public class Server {
 
     public PluginManager getPluginManager() {
         return pluginManager;
+    }
+
+    public boolean addRecipe(Recipe recipe) {
+        return recipes.add(recipe);
+    }
+
+    public Iterator<Recipe> recipeIterator() {
+        return recipes.iterator();
     }
 
     /** The world of that name, made with time 0 on first use. */

@@ -27,4 +27,9 @@ public class World {
         Bukkit.getServer().out.println("lightning " + name + " " + loc.getX() + " " + loc.getY() + " " + loc.getZ());
         return new LightningStrike(loc);
     }
+
+    public boolean createExplosion(Location loc, float power, boolean setFire) {
+        Bukkit.getServer().out.println("explosion " + name + " " + loc.getX() + " " + loc.getY() + " " + loc.getZ() + " " + power + " " + setFire);
+        return true;
+    }
 }

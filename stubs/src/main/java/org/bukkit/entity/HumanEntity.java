@@ -4,12 +4,15 @@ package org.bukkit.entity;
 import java.util.Set;
 
 import org.bukkit.Location;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.PlayerInventory;
 
 public class HumanEntity extends Entity {
     private final String name;
     private final Set<String> permissions;
     private final PlayerInventory inventory = new PlayerInventory();
+    private InventoryView view;
 
     public HumanEntity(String name, Set<String> permissions, Location location) {
         super(EntityType.PLAYER, location);
@@ -27,5 +30,14 @@ public class HumanEntity extends Entity {
 
     public PlayerInventory getInventory() {
         return inventory;
+    }
+
+    public InventoryView getOpenInventory() {
+        return view;
+    }
+
+    public InventoryView openInventory(Inventory top) {
+        view = new InventoryView(top);
+        return view;
     }
 }

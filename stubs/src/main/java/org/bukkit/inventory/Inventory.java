@@ -33,6 +33,10 @@ public class Inventory {
         items[index] = item;
     }
 
+    public ItemStack[] getContents() {
+        return items.clone();
+    }
+
     /** Fills stacks of the same item up to 64, then empty slots in order; gives back what does not fit. */
     public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
         HashMap<Integer, ItemStack> left = new HashMap<>();

@@ -2,7 +2,7 @@
 package org.bukkit.event.inventory;
 
 public enum InventoryType {
-    PLAYER(41);
+    PLAYER(41), WORKBENCH(9);
 
     private final int size;
 
