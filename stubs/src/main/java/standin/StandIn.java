@@ -24,17 +24,31 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
 import org.bukkit.Server;
+import org.bukkit.block.Block;
+import org.bukkit.block.Container;
+import org.bukkit.block.Dispenser;
+import org.bukkit.block.Furnace;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Arrow;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Projectile;
 import org.bukkit.entity.Trident;
 import org.bukkit.event.Event;
+import org.bukkit.event.block.BlockDispenseEvent;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.entity.ProjectileLaunchEvent;
 import org.bukkit.event.inventory.CraftItemEvent;
+import org.bukkit.event.inventory.FurnaceBurnEvent;
 import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.event.player.PlayerBucketEmptyEvent;
+import org.bukkit.event.player.PlayerBucketEvent;
+import org.bukkit.event.player.PlayerBucketFillEvent;
+import org.bukkit.event.player.PlayerInteractAtEntityEvent;
+import org.bukkit.event.player.PlayerItemConsumeEvent;
 import org.bukkit.inventory.CraftingInventory;
+import org.bukkit.inventory.FurnaceInventory;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
@@ -142,8 +156,10 @@ public final class StandIn {
             }
             break;
         case "show":
-            check(a.length == 2);
-            show(a[1], player(a[1]).getInventory());
+            check(a.length == 2 || a.length == 5 || a.length == 3 && a[2].equals("open"));
+            Inventory shown = a.length == 5 ? inventory(a) : a.length == 3 ? player(a[1]).getOpenInventory().getTopInventory()
+                    : player(a[1]).getInventory();
+            show(String.join(" ", a).substring(5), shown);
             break;
         case "shoot":
             check(a.length == 3 && a[2].matches("TRIDENT|ARROW"));
@@ -167,6 +183,48 @@ public final class StandIn {
             for (Recipe r : server.recipes) {
                 server.out.println("recipe " + format(r.getResult()));
             }
+            break;
+        case "fill":
+            check(a.length == 3 && a[2].matches("WATER|LAVA|MILK"));
+            bucket(new PlayerBucketFillEvent(player(a[1]), new ItemStack(Material.valueOf(a[2] + "_BUCKET"))));
+            break;
+        case "empty":
+            check(a.length == 2);
+            bucket(new PlayerBucketEmptyEvent(player(a[1]), new ItemStack(Material.BUCKET)));
+            break;
+        case "catch":
+            check(a.length == 3);
+            Player catcher = player(a[1]);
+            call(new PlayerInteractAtEntityEvent(catcher, new Entity(EntityType.valueOf(a[2]), catcher.getLocation())));
+            if (catcher.getInventory().getItemInMainHand().getType() == Material.WATER_BUCKET
+                    && a[2].matches("COD|PUFFERFISH|SALMON|TROPICAL_FISH")) {
+                catcher.getInventory().setItemInMainHand(new ItemStack(Material.valueOf(a[2] + "_BUCKET")));
+            }
+            break;
+        case "drink":
+            check(a.length == 2);
+            Player drinker = player(a[1]);
+            ItemStack drunk = drinker.getInventory().getItemInMainHand();
+            call(new PlayerItemConsumeEvent(drinker, drunk));
+            if (drunk.getType() == Material.MILK_BUCKET) {
+                drinker.getInventory().setItemInMainHand(new ItemStack(Material.BUCKET));
+            }
+            break;
+        case "block":
+            check(a.length == 6);
+            block(a).setType(Material.valueOf(a[5]));
+            break;
+        case "put":
+            check(a.length == 7);
+            inventory(a).setItem(Integer.parseInt(a[5]), item(a[6]));
+            break;
+        case "burn":
+            check(a.length == 5);
+            burn(block(a));
+            break;
+        case "dispense":
+            check(a.length == 5);
+            dispense(block(a));
             break;
         case "stop":
             check(a.length == 1);
@@ -199,7 +257,9 @@ public final class StandIn {
                 p.getInventory().addItem(r.getResult());
                 for (int i = 0; i < grid.getSize(); i++) {
                     ItemStack item = grid.getItem(i);
-                    if (item != null) {
+                    if (item != null && item.getType() == Material.MILK_BUCKET) {
+                        grid.setItem(i, new ItemStack(Material.BUCKET));
+                    } else if (item != null) {
                         item.setAmount(item.getAmount() - 1);
                     }
                 }
@@ -208,6 +268,61 @@ public final class StandIn {
             }
         }
         server.out.println("no recipe");
+    }
+
+    /** The bucket's item stack is what the hand holds after the event. */
+    private void bucket(PlayerBucketEvent e) {
+        call(e);
+        e.getPlayer().getInventory().setItemInMainHand(e.getItemStack());
+    }
+
+    /**
+     * One fuel item burns: a LAVA_BUCKET leaves a BUCKET in the fuel slot, which a HOPPER right
+     * below takes in.
+     */
+    private void burn(Block furnace) {
+        FurnaceInventory inv = ((Furnace) furnace.getState()).getInventory();
+        ItemStack fuel = inv.getFuel();
+        check(fuel != null);
+        call(new FurnaceBurnEvent(furnace, fuel));
+        if (fuel.getType() == Material.LAVA_BUCKET) {
+            inv.setFuel(new ItemStack(Material.BUCKET));
+            Block below = furnace.getWorld().getBlockAt(furnace.getLocation().subtract(0, 1, 0));
+            if (below.getType() == Material.HOPPER
+                    && ((Container) below.getState()).getInventory().addItem(inv.getFuel()).isEmpty()) {
+                inv.setFuel(null);
+            }
+        } else {
+            fuel.setAmount(fuel.getAmount() - 1);
+        }
+    }
+
+    /**
+     * The first non-empty slot dispenses one item to the block north (Z-1): a full bucket pours
+     * out and leaves a BUCKET; a BUCKET takes up WATER or LAVA.
+     */
+    private void dispense(Block dispenser) {
+        Inventory inv = ((Dispenser) dispenser.getState()).getInventory();
+        int slot = 0;
+        while (inv.getItem(slot) == null) {
+            slot++;
+        }
+        ItemStack item = inv.getItem(slot);
+        call(new BlockDispenseEvent(dispenser, item));
+        Block front = dispenser.getWorld().getBlockAt(dispenser.getLocation().subtract(0, 0, 1));
+        if (item.getType() == Material.WATER_BUCKET || item.getType() == Material.LAVA_BUCKET) {
+            front.setType(Material.valueOf(item.getType().name().replace("_BUCKET", "")));
+            inv.setItem(slot, new ItemStack(Material.BUCKET));
+        } else if (item.getType() == Material.BUCKET && (front.getType() == Material.WATER || front.getType() == Material.LAVA)) {
+            ItemStack full = new ItemStack(Material.valueOf(front.getType() + "_BUCKET"));
+            front.setType(Material.AIR);
+            item.setAmount(item.getAmount() - 1);
+            if (item.getAmount() == 0) {
+                inv.setItem(slot, full);
+            } else {
+                inv.addItem(full);
+            }
+        }
     }
 
     private static List<Material> materials(List<ItemStack> items) {
@@ -241,6 +356,15 @@ public final class StandIn {
     private Location location(String[] a, int i) {
         return new Location(server.getWorld(a[i]), Double.parseDouble(a[i + 1]), Double.parseDouble(a[i + 2]),
                 Double.parseDouble(a[i + 3]));
+    }
+
+    private Block block(String[] a) {
+        Location l = location(a, 1);
+        return l.getWorld().getBlockAt(l);
+    }
+
+    private Inventory inventory(String[] a) {
+        return ((Container) block(a).getState()).getInventory();
     }
 
     /** Prints the non-empty slots in slot order, the player's off hand as off. */

@@ -1,11 +1,15 @@
 // Stand-in for the Bukkit API and a Minecraft server.
 package org.bukkit;
 
+import org.bukkit.util.Vector;
+
 public class Location implements Cloneable {
     private final World world;
     private double x;
     private double y;
     private double z;
+    private float yaw;
+    private float pitch;
 
     public Location(World world, double x, double y, double z) {
         this.world = world;
@@ -28,6 +32,24 @@ public class Location implements Cloneable {
 
     public double getZ() {
         return z;
+    }
+
+    public Location subtract(double x, double y, double z) {
+        this.x -= x;
+        this.y -= y;
+        this.z -= z;
+        return this;
+    }
+
+    public Location subtract(Vector vec) {
+        return subtract(vec.getX(), vec.getY(), vec.getZ());
+    }
+
+    /** The unit vector that yaw and pitch point at; yaw 0 is south (+Z). */
+    public Vector getDirection() {
+        double xz = Math.cos(Math.toRadians(pitch));
+        return new Vector(-xz * Math.sin(Math.toRadians(yaw)), -Math.sin(Math.toRadians(pitch)),
+                xz * Math.cos(Math.toRadians(yaw)));
     }
 
     @Override

@@ -11,7 +11,9 @@ import java.util.Map;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.ShapelessRecipe;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitTask;
 
@@ -29,6 +31,9 @@ public class Server {
     public Server(PrintStream out) {
         this.out = out;
         Bukkit.server = this;
+        addRecipe(new ShapelessRecipe(NamespacedKey.fromString("cake"), new ItemStack(Material.CAKE))
+                .addIngredient(3, Material.MILK_BUCKET).addIngredient(2, Material.SUGAR).addIngredient(Material.EGG)
+                .addIngredient(3, Material.WHEAT));
     }
 
     public Collection<? extends Player> getOnlinePlayers() {

@@ -2,5 +2,5 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-    ARROW, LIGHTNING, PLAYER, TRIDENT
+    ARROW, COD, COW, LIGHTNING, PLAYER, PUFFERFISH, SALMON, TRIDENT, TROPICAL_FISH
 }

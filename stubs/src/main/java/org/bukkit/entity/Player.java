@@ -5,6 +5,7 @@ import java.util.Set;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.potion.PotionEffect;
 
 public class Player extends HumanEntity {
     public Player(String name, Set<String> permissions, Location location) {
@@ -13,5 +14,10 @@ public class Player extends HumanEntity {
 
     public void sendMessage(String message) {
         Bukkit.getServer().out.println("[" + getName() + "] " + message);
+    }
+
+    public boolean addPotionEffect(PotionEffect effect) {
+        Bukkit.getServer().out.println("effect " + getName() + " " + effect);
+        return true;
     }
 }

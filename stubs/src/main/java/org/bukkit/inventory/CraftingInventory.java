@@ -8,4 +8,14 @@ public class CraftingInventory extends Inventory {
     public CraftingInventory() {
         super(InventoryType.WORKBENCH);
     }
+
+    public ItemStack[] getMatrix() {
+        return getContents();
+    }
+
+    public void setMatrix(ItemStack[] contents) {
+        for (int i = 0; i < contents.length; i++) {
+            setItem(i, contents[i]);
+        }
+    }
 }

@@ -19,6 +19,10 @@ public class PlayerInventory extends Inventory {
         return item == null ? new ItemStack(Material.AIR) : item;
     }
 
+    public void setItemInMainHand(ItemStack item) {
+        setItem(getHeldItemSlot(), item);
+    }
+
     public ItemStack getItemInOffHand() {
         ItemStack item = getItem(40);
         return item == null ? new ItemStack(Material.AIR) : item;

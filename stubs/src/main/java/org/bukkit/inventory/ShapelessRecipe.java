@@ -16,7 +16,13 @@ public class ShapelessRecipe implements Recipe {
     }
 
     public ShapelessRecipe addIngredient(Material ingredient) {
-        ingredients.add(new ItemStack(ingredient));
+        return addIngredient(1, ingredient);
+    }
+
+    public ShapelessRecipe addIngredient(int count, Material ingredient) {
+        for (int i = 0; i < count; i++) {
+            ingredients.add(new ItemStack(ingredient));
+        }
         return this;
     }
 

@@ -2,7 +2,7 @@
 package org.bukkit.event.inventory;
 
 public enum InventoryType {
-    PLAYER(41), WORKBENCH(9);
+    BLAST_FURNACE(3), CHEST(27), DISPENSER(9), FURNACE(3), HOPPER(5), PLAYER(41), SMOKER(3), WORKBENCH(9);
 
     private final int size;
 

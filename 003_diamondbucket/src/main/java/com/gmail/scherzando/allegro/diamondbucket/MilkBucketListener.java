@@ -60,7 +60,7 @@ public class MilkBucketListener implements Listener
 	@EventHandler
 	public void CIE(CraftItemEvent e)
 	{
-	  if (e.getRecipe().getResult().getType().toString().equals("CAKE_BLOCK"))//Crafting a cake
+	  if (e.getRecipe().getResult().getType().toString().equals("CAKE"))//Crafting a cake
 	  {
 		  	@SuppressWarnings("deprecation")
 			ItemStack[] matrix = e.getInventory().getMatrix();

@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API and a Minecraft server.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class PlayerBucketEmptyEvent extends PlayerBucketEvent {
+    public PlayerBucketEmptyEvent(Player player, ItemStack itemStack) {
+        super(player, itemStack);
+    }
+}
