@@ -39,8 +39,10 @@ import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockDispenseEvent;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.entity.ProjectileLaunchEvent;
+import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.CraftItemEvent;
 import org.bukkit.event.inventory.FurnaceBurnEvent;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerBucketEmptyEvent;
 import org.bukkit.event.player.PlayerBucketEvent;
@@ -157,7 +159,7 @@ public final class StandIn {
             break;
         case "show":
             check(a.length == 2 || a.length == 5 || a.length == 3 && a[2].equals("open"));
-            Inventory shown = a.length == 5 ? inventory(a) : a.length == 3 ? player(a[1]).getOpenInventory().getTopInventory()
+            Inventory shown = a.length == 5 ? inventory(a, 1) : a.length == 3 ? player(a[1]).getOpenInventory().getTopInventory()
                     : player(a[1]).getInventory();
             show(String.join(" ", a).substring(5), shown);
             break;
@@ -212,19 +214,35 @@ public final class StandIn {
             break;
         case "block":
             check(a.length == 6);
-            block(a).setType(Material.valueOf(a[5]));
+            block(a, 1).setType(Material.valueOf(a[5]));
             break;
         case "put":
             check(a.length == 7);
-            inventory(a).setItem(Integer.parseInt(a[5]), item(a[6]));
+            inventory(a, 1).setItem(Integer.parseInt(a[5]), item(a[6]));
             break;
         case "burn":
             check(a.length == 5);
-            burn(block(a));
+            burn(block(a, 1));
             break;
         case "dispense":
             check(a.length == 5);
-            dispense(block(a));
+            dispense(block(a, 1));
+            break;
+        case "open":
+            check(a.length == 6);
+            player(a[1]).openInventory(inventory(a, 2));
+            break;
+        case "close":
+            check(a.length == 2);
+            player(a[1]).closeInventory();
+            break;
+        case "click":
+            check(a.length == 5 && a[3].matches("top|bottom"));
+            Player clicker = player(a[1]);
+            Inventory clicked = a[3].equals("top") ? clicker.getOpenInventory().getTopInventory() : clicker.getInventory();
+            ItemStack current = clicked.getItem(Integer.parseInt(a[4]));
+            call(new InventoryClickEvent(clicker, ClickType.valueOf(a[2]),
+                    current == null ? new ItemStack(Material.AIR, 0) : current, clicked));
             break;
         case "stop":
             check(a.length == 1);
@@ -358,13 +376,13 @@ public final class StandIn {
                 Double.parseDouble(a[i + 3]));
     }
 
-    private Block block(String[] a) {
-        Location l = location(a, 1);
+    private Block block(String[] a, int i) {
+        Location l = location(a, i);
         return l.getWorld().getBlockAt(l);
     }
 
-    private Inventory inventory(String[] a) {
-        return ((Container) block(a).getState()).getInventory();
+    private Inventory inventory(String[] a, int i) {
+        return ((Container) block(a, i).getState()).getInventory();
     }
 
     /** Prints the non-empty slots in slot order, the player's off hand as off. */

@@ -4,6 +4,7 @@ package org.bukkit.entity;
 import java.util.Set;
 
 import org.bukkit.Location;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.PlayerInventory;
@@ -12,12 +13,14 @@ public class HumanEntity extends Entity {
     private final String name;
     private final Set<String> permissions;
     private final PlayerInventory inventory = new PlayerInventory();
+    private final Inventory crafting = new Inventory(InventoryType.CRAFTING);
     private InventoryView view;
 
     public HumanEntity(String name, Set<String> permissions, Location location) {
         super(EntityType.PLAYER, location);
         this.name = name;
         this.permissions = permissions;
+        closeInventory();
     }
 
     public String getName() {
@@ -37,7 +40,16 @@ public class HumanEntity extends Entity {
     }
 
     public InventoryView openInventory(Inventory top) {
+        if (view != null) {
+            view.getTopInventory().getViewers().remove(this);
+        }
+        top.getViewers().add(this);
         view = new InventoryView(top);
         return view;
+    }
+
+    /** Back to the player's own inventory screen, whose top is the 2x2 crafting grid. */
+    public void closeInventory() {
+        openInventory(crafting);
     }
 }

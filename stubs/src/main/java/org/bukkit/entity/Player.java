@@ -16,6 +16,10 @@ public class Player extends HumanEntity {
         Bukkit.getServer().out.println("[" + getName() + "] " + message);
     }
 
+    public void updateInventory() {
+        // the stand-in has no client to resend the inventory to
+    }
+
     public boolean addPotionEffect(PotionEffect effect) {
         Bukkit.getServer().out.println("effect " + getName() + " " + effect);
         return true;

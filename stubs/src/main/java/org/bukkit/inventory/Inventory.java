@@ -1,14 +1,18 @@
 // Stand-in for the Bukkit API and a Minecraft server.
 package org.bukkit.inventory;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import org.bukkit.Material;
+import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.inventory.InventoryType;
 
 public class Inventory {
     private final InventoryType type;
     private final ItemStack[] items;
+    private final List<HumanEntity> viewers = new ArrayList<>();
 
     public Inventory(InventoryType type) {
         this.type = type;
@@ -31,6 +35,14 @@ public class Inventory {
 
     public void setItem(int index, ItemStack item) {
         items[index] = item;
+    }
+
+    public void clear(int index) {
+        items[index] = null;
+    }
+
+    public List<HumanEntity> getViewers() {
+        return viewers;
     }
 
     public ItemStack[] getContents() {

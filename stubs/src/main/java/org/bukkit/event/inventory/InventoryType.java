@@ -2,7 +2,7 @@
 package org.bukkit.event.inventory;
 
 public enum InventoryType {
-    BLAST_FURNACE(3), CHEST(27), DISPENSER(9), FURNACE(3), HOPPER(5), PLAYER(41), SMOKER(3), WORKBENCH(9);
+    BLAST_FURNACE(3), CHEST(27), CRAFTING(5), DISPENSER(9), FURNACE(3), HOPPER(5), PLAYER(41), SMOKER(3), WORKBENCH(9);
 
     private final int size;
 

@@ -95,7 +95,7 @@ public class Transporter implements Listener {
 		if (e.getClick().equals(ClickType.SHIFT_RIGHT)
 		&& e.getCurrentItem().getType().equals(Material.AIR)
 		&& !e.getClickedInventory().getType().equals(InventoryType.PLAYER)
-		&& !human.getOpenInventory().getTopInventory().getType().equals(InventoryType.PLAYER)
+		&& !human.getOpenInventory().getTopInventory().getType().equals(InventoryType.CRAFTING)
 		&& human.hasPermission("shiftedtransport")) {
 			Inventory oldInv = e.getClickedInventory();
 			HashMap<Integer, ItemStack> items_transported = new HashMap<Integer, ItemStack>();
@@ -130,7 +130,7 @@ public class Transporter implements Listener {
 		else if (e.getClick().equals(ClickType.SHIFT_RIGHT)
 		&& e.getCurrentItem().getType().equals(Material.AIR)
 		&& e.getClickedInventory().getType().equals(InventoryType.PLAYER)
-		&& !human.getOpenInventory().getTopInventory().getType().equals(InventoryType.PLAYER)
+		&& !human.getOpenInventory().getTopInventory().getType().equals(InventoryType.CRAFTING)
 		&& human.hasPermission("shiftedtransport")) {
 			PlayerInventory inventory = human.getInventory();
 			HashMap<Integer, ItemStack> items_transported = new HashMap<Integer, ItemStack>();
