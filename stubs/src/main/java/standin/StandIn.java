@@ -107,7 +107,7 @@ public final class StandIn {
         }
         String name = (String) yml.get("name");
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getDeclaredConstructor().newInstance();
-        plugin.init(server, name);
+        plugin.init(server, name, new File(folder, "plugins/" + name), loader);
         plugins.add(plugin);
         plugin.onEnable();
     }
@@ -243,6 +243,10 @@ public final class StandIn {
             ItemStack current = clicked.getItem(Integer.parseInt(a[4]));
             call(new InventoryClickEvent(clicker, ClickType.valueOf(a[2]),
                     current == null ? new ItemStack(Material.AIR, 0) : current, clicked));
+            break;
+        case "time":
+            check(a.length == 3);
+            server.getWorld(a[1]).setTime(Long.parseLong(a[2]));
             break;
         case "stop":
             check(a.length == 1);
