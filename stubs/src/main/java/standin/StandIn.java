@@ -402,7 +402,7 @@ public final class StandIn {
     }
 
     /** Reads MATERIAL[xAMOUNT][+ENCHANTMENT]...[/NAME]; - is no item. */
-    static ItemStack item(String s) {
+    private static ItemStack item(String s) {
         if (s.equals("-")) {
             return null;
         }
@@ -422,7 +422,7 @@ public final class StandIn {
         return item;
     }
 
-    static String format(ItemStack item) {
+    private static String format(ItemStack item) {
         StringBuilder s = new StringBuilder(item.getType().name());
         if (item.getAmount() != 1) {
             s.append('x').append(item.getAmount());

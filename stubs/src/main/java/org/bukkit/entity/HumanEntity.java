@@ -27,8 +27,8 @@ public class HumanEntity extends Entity {
         return name;
     }
 
-    public boolean hasPermission(String name) {
-        return permissions.contains(name);
+    public boolean hasPermission(String permission) {
+        return permissions.contains(permission);
     }
 
     public PlayerInventory getInventory() {
