@@ -25,9 +25,11 @@ import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
 import org.bukkit.block.Container;
 import org.bukkit.block.Dispenser;
 import org.bukkit.block.Furnace;
+import org.bukkit.block.data.Directional;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
@@ -213,8 +215,11 @@ public final class StandIn {
             }
             break;
         case "block":
-            check(a.length == 6);
-            block(a, 1).setType(Material.valueOf(a[5]));
+            check(a.length == 6 || a.length == 7);
+            Block placed = block(a, 1);
+            placed.setType(Material.valueOf(a[5]));
+            BlockFace facing = BlockFace.valueOf(a.length == 7 ? a[6] : "NORTH");
+            placed.setBlockData((Directional) () -> facing);
             break;
         case "put":
             check(a.length == 7);
@@ -320,7 +325,7 @@ public final class StandIn {
     }
 
     /**
-     * The first non-empty slot dispenses one item to the block north (Z-1): a full bucket pours
+     * The first non-empty slot dispenses one item to the block it faces: a full bucket pours
      * out and leaves a BUCKET; a BUCKET takes up WATER or LAVA.
      */
     private void dispense(Block dispenser) {
@@ -331,7 +336,8 @@ public final class StandIn {
         }
         ItemStack item = inv.getItem(slot);
         call(new BlockDispenseEvent(dispenser, item));
-        Block front = dispenser.getWorld().getBlockAt(dispenser.getLocation().subtract(0, 0, 1));
+        Directional facing = (Directional) dispenser.getBlockData();
+        Block front = dispenser.getWorld().getBlockAt(dispenser.getLocation().add(facing.getFacing().getDirection()));
         if (item.getType() == Material.WATER_BUCKET || item.getType() == Material.LAVA_BUCKET) {
             front.setType(Material.valueOf(item.getType().name().replace("_BUCKET", "")));
             inv.setItem(slot, new ItemStack(Material.BUCKET));

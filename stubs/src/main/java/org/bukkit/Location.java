@@ -8,8 +8,6 @@ public class Location implements Cloneable {
     private double x;
     private double y;
     private double z;
-    private float yaw;
-    private float pitch;
 
     public Location(World world, double x, double y, double z) {
         this.world = world;
@@ -41,15 +39,8 @@ public class Location implements Cloneable {
         return this;
     }
 
-    public Location subtract(Vector vec) {
-        return subtract(vec.getX(), vec.getY(), vec.getZ());
-    }
-
-    /** The unit vector that yaw and pitch point at; yaw 0 is south (+Z). */
-    public Vector getDirection() {
-        double xz = Math.cos(Math.toRadians(pitch));
-        return new Vector(-xz * Math.sin(Math.toRadians(yaw)), -Math.sin(Math.toRadians(pitch)),
-                xz * Math.cos(Math.toRadians(yaw)));
+    public Location add(Vector vec) {
+        return subtract(-vec.getX(), -vec.getY(), -vec.getZ());
     }
 
     @Override

@@ -4,6 +4,7 @@ package org.bukkit.block;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
+import org.bukkit.block.data.BlockData;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.FurnaceInventory;
 import org.bukkit.inventory.Inventory;
@@ -15,6 +16,7 @@ public class Block {
     private final int z;
     private Material type = Material.AIR;
     Inventory inventory;
+    private BlockData data;
 
     public Block(World world, int x, int y, int z) {
         this.world = world;
@@ -45,6 +47,14 @@ public class Block {
                 inventory = furnace ? new FurnaceInventory(t) : new Inventory(t);
             }
         }
+    }
+
+    public BlockData getBlockData() {
+        return data;
+    }
+
+    public void setBlockData(BlockData data) {
+        this.data = data;
     }
 
     public BlockState getState() {

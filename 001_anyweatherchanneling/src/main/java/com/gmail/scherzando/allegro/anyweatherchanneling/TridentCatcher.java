@@ -27,9 +27,8 @@ public class TridentCatcher extends BukkitRunnable {
             // 主手にあるアイテム取得
             ItemStack i = pi.getItem(pi.getHeldItemSlot());
 
-            // An empty main-hand slot can give null; skipping it leaves membership unchanged for
-            // that tick.
-            if (i == null) continue;
+            // An empty main-hand slot can give null; the player is then dropped from the set.
+            if (i == null) { player_set.remove(p); continue; }
 
             // チャネリング付きトライデントを主手に持っているかどうかを判別する
             if (i.getEnchantments().keySet().contains(Enchantment.CHANNELING)) {

@@ -59,9 +59,9 @@ public class TridentEventListener implements Listener {
         if (!projectile.getType().equals(EntityType.TRIDENT)) return;
         Trident t = (Trident)projectile;
 
-        // Only marked tridents strike, and lightning is spawned directly at the hit location
+        // Only marked tridents strike, once, and lightning is spawned directly at the hit location
         // whatever the weather.
-        if(trident_set.contains(t)) {
+        if(trident_set.remove(t)) {
             loc.getWorld().strikeLightning(loc);
         }
     }

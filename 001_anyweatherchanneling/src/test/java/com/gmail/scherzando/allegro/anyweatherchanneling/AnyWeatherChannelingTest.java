@@ -15,12 +15,13 @@ class AnyWeatherChannelingTest {
     File server;
 
     private String play(String join, String item, String projectile) throws Exception {
-        return StandIn.play(server, join + "\ngive alice 0 " + item + "\ntick\nshoot alice " + projectile + "\nhit 3 64 5\n",
+        return StandIn.play(server,
+                join + "\ngive alice 0 " + item + "\ntick\nshoot alice " + projectile + "\nhit 3 64 5\nhit 3 63 5\n",
                 "target/classes");
     }
 
     @Test
-    void channelingTridentStrikesLightningWhereItLands() throws Exception {
+    void channelingTridentStrikesLightningOnceWhereItLands() throws Exception {
         assertEquals("lightning world 3.0 64.0 5.0\n",
                 play("join alice anyweatherchanneling", "TRIDENT+channeling", "TRIDENT"));
     }

@@ -66,8 +66,8 @@ public class HitListener implements Listener {
             return;
         }
 
-        if (arrow_set.contains((Arrow)projectile)) {
-            // Only arrows marked at launch explode, with power 4.0 and setting fire.
+        if (arrow_set.remove((Arrow)projectile)) {
+            // Only arrows marked at launch explode, once, with power 4.0 and setting fire.
             loc.getWorld().createExplosion(loc, 4.0F, true);
         }
     }

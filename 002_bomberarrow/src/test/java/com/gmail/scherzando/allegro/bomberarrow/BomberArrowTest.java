@@ -37,8 +37,9 @@ class BomberArrowTest {
     }
 
     @Test
-    void onlyArrowsOfAnArmedPlayerExplode() throws Exception {
-        assertEquals(SET + "explosion world 3.0 64.0 5.0 4.0 true\n", play(ARMED, "shoot bob ARROW", "hit 3 64 5"));
+    void onlyArrowsOfAnArmedPlayerExplodeOnce() throws Exception {
+        assertEquals(SET + "explosion world 3.0 64.0 5.0 4.0 true\n",
+                play(ARMED, "shoot bob ARROW", "hit 3 64 5", "hit 3 63 5"));
         assertEquals(SET, play(ARMED, "join carl", "tp carl world 10 64 10", "shoot carl ARROW", "hit 3 64 5",
                 "shoot bob TRIDENT", "hit 3 64 5"));
     }

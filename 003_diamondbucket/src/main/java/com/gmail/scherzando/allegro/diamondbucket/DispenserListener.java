@@ -5,6 +5,7 @@ import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
 import org.bukkit.block.BlockState;
 import org.bukkit.block.Dispenser;
+import org.bukkit.block.data.Directional;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -29,7 +30,7 @@ public class DispenserListener implements Listener
 	public void BDE(BlockDispenseEvent e) 
 	{
 		// A glowing full bucket is dispensed and a plain empty bucket stays behind; one tick later
-		// the first empty bucket in the dispenser is turned back into a Diamond Bucket.
+		// the first single empty bucket in the dispenser is turned back into a Diamond Bucket.
 		if(e.getItem().getType().equals(Material.WATER_BUCKET) || e.getItem().getType().equals(Material.LAVA_BUCKET)) 
 		{
 			for(Enchantment ench : e.getItem().getItemMeta().getEnchants().keySet())
@@ -46,8 +47,8 @@ public class DispenserListener implements Listener
 		if(e.getItem().getType().equals(Material.BUCKET))
 		{
 			Location loc = e.getBlock().getLocation();
-			Vector direction = e.getBlock().getLocation().getDirection();
-			Location loc_mat = loc.subtract(direction);
+			Vector direction = ((Directional) e.getBlock().getBlockData()).getFacing().getDirection();
+			Location loc_mat = loc.add(direction);
 			Material mat = e.getBlock().getWorld().getBlockAt(loc_mat).getType();
 			Material material =  null;
 			// Only water or lava can be picked up here; any other block ends the handler without

@@ -10,8 +10,8 @@ import org.bukkit.plugin.Plugin;
 import org.bukkit.scheduler.BukkitRunnable;
 
 /**
- * Turns the first empty bucket in an inventory into a single Diamond Bucket, replacing the whole
- * stack in that slot.
+ * Turns the first single empty bucket in an inventory into a Diamond Bucket; stacks of buckets are
+ * left alone.
  */
 public class MakeBucketDiamond extends BukkitRunnable
 {
@@ -28,7 +28,7 @@ public class MakeBucketDiamond extends BukkitRunnable
 		for (int index = 0; index < inventory.getSize(); index++) 
 		{
 			ItemStack itemstack = inventory.getItem(index);
-			if(itemstack != null && itemstack.getType().equals(Material.BUCKET)) 
+			if(itemstack != null && itemstack.getType().equals(Material.BUCKET) && itemstack.getAmount() == 1) 
 			{
 	    		ItemStack item = new ItemStack(Material.BUCKET);
 	    		ItemMeta meta = item.getItemMeta();

@@ -89,8 +89,9 @@ public class MilkBucketListener implements Listener
 	    		}
 	    		else
 	    		{
-	    			// Every slot that did not hold milk is cleared to air.
-	    			item = new ItemStack(Material.AIR);
+	    			// Every slot that did not hold milk keeps what the craft leaves of it.
+	    			item = ingredient.clone();
+	    			item.setAmount(ingredient.getAmount() - 1);
 	    		}	
 	    		matrix[index] = item;
 			}

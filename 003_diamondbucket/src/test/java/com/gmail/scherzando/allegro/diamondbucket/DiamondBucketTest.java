@@ -57,8 +57,8 @@ class DiamondBucketTest {
     @Test
     void aCakeGivesBackTheDiamondBucketsOfItsMilk() throws Exception {
         String milk = "MILK_BUCKET" + GLOW;
-        assertEquals("crafted ann CAKE\nann open: 0=" + DB + " 1=" + DB + " 2=" + DB + "\n",
-                play(ANN, "craft ann " + milk + " " + milk + " " + milk + " SUGAR SUGAR EGG WHEAT WHEAT WHEAT", "tick",
+        assertEquals("crafted ann CAKE\nann open: 0=" + DB + " 1=" + DB + " 2=" + DB + " 3=SUGAR 6=WHEATx2\n",
+                play(ANN, "craft ann " + milk + " " + milk + " " + milk + " SUGARx2 SUGAR EGG WHEATx3 WHEAT WHEAT", "tick",
                         "show ann open"));
         assertEquals("crafted ann CAKE\nann open: 0=BUCKET 1=BUCKET 2=BUCKET\n",
                 play(ANN, "craft ann MILK_BUCKET MILK_BUCKET MILK_BUCKET SUGAR SUGAR EGG WHEAT WHEAT WHEAT", "tick",
@@ -80,7 +80,7 @@ class DiamondBucketTest {
     @Test
     void aDispenserKeepsTheGlowWhenItPoursAndTakesUpWater() throws Exception {
         assertEquals("world 0 64 0: 0=" + DB + "\nworld 0 64 0: 0=WATER_BUCKET" + GLOW + "\n",
-                play("block world 0 64 0 DISPENSER", "put world 0 64 0 0 WATER_BUCKET" + GLOW, "dispense world 0 64 0",
+                play("block world 0 64 0 DISPENSER EAST", "put world 0 64 0 0 WATER_BUCKET" + GLOW, "dispense world 0 64 0",
                         "tick", "show world 0 64 0", "dispense world 0 64 0", "tick 2", "show world 0 64 0"));
     }
 
