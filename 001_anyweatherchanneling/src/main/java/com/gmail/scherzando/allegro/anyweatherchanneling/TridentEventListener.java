@@ -40,7 +40,7 @@ public class TridentEventListener implements Listener {
         // marks it.
         for(Entity el : entities) {
             if(el.getType().equals(EntityType.PLAYER)) {
-                if(player_set.contains((Player)el)) {
+                if(player_set.contains(el)) {
                     trident_set.add(t);
                     return;
                 }
@@ -57,11 +57,10 @@ public class TridentEventListener implements Listener {
         Location loc = e.getEntity().getLocation();
         if (projectile == null) return;
         if (!projectile.getType().equals(EntityType.TRIDENT)) return;
-        Trident t = (Trident)projectile;
 
         // Only marked tridents strike, once, and lightning is spawned directly at the hit location
         // whatever the weather.
-        if(trident_set.remove(t)) {
+        if(trident_set.remove(projectile)) {
             loc.getWorld().strikeLightning(loc);
         }
     }

@@ -9,7 +9,6 @@ import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.scheduler.BukkitRunnable;
 
 public class BomberArrow extends JavaPlugin {
 
@@ -20,9 +19,8 @@ public class BomberArrow extends JavaPlugin {
         final Set<Player> player_set = new HashSet<>();
         final Set<Arrow> arrow_set = new HashSet<>();
         new AddBomberArrow(this);
-        BukkitRunnable arrowCatcher = new ArrowCatcher(player_set);
         // A delay and period of 1 tick, so the armed state follows hand changes within one tick.
-        arrowCatcher.runTaskTimer(this, 1, 1);
+        new ArrowCatcher(player_set).runTaskTimer(this, 1, 1);
         new HitListener(this, player_set, arrow_set);
         new CraftListener(this);
     }

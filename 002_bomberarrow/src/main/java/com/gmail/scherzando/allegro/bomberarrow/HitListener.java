@@ -43,7 +43,7 @@ public class HitListener implements Listener {
         // blocks sideways and 1 block up or down of it at launch.
         final List<Entity> entities = arrow.getNearbyEntities(0.5, 1, 0.5);
         for (Entity entity: entities) {
-            if (entity.getType().equals(EntityType.PLAYER) && player_set.contains((Player)entity)) {
+            if (entity.getType().equals(EntityType.PLAYER) && player_set.contains(entity)) {
                 arrow_set.add(arrow);
                 return;
             }
@@ -66,7 +66,7 @@ public class HitListener implements Listener {
             return;
         }
 
-        if (arrow_set.remove((Arrow)projectile)) {
+        if (arrow_set.remove(projectile)) {
             // Only arrows marked at launch explode, once, with power 4.0 and setting fire.
             loc.getWorld().createExplosion(loc, 4.0F, true);
         }

@@ -3,7 +3,6 @@ package com.gmail.scherzando.allegro.diamondbucket;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
-import org.bukkit.block.BlockState;
 import org.bukkit.block.Dispenser;
 import org.bukkit.block.data.Directional;
 import org.bukkit.enchantments.Enchantment;
@@ -37,8 +36,7 @@ public class DispenserListener implements Listener
 			{
 				if(ench.getKey().equals(new NamespacedKey(pl,"diamondbucketglow"))) 
 				{
-					BlockState b = e.getBlock().getState();
-					Dispenser dispenser = (Dispenser) b;
+					Dispenser dispenser = (Dispenser) e.getBlock().getState();
 					new MakeBucketDiamond(pl, dispenser.getInventory()).runTaskLater(pl, 1);
 					break;
 				}
@@ -64,8 +62,7 @@ public class DispenserListener implements Listener
 			{
 				if(ench.getKey().equals(new NamespacedKey(pl,"diamondbucketglow"))) 
 				{
-					BlockState b = e.getBlock().getState();
-					Dispenser dispenser = (Dispenser) b;
+					Dispenser dispenser = (Dispenser) e.getBlock().getState();
 					// The material chosen above decides which filled bucket in the dispenser
 					// receives the glow; only the first matching slot changes.
 					new MakeBucketGlow(pl, dispenser.getInventory(), material).runTaskLater(pl, 2);
