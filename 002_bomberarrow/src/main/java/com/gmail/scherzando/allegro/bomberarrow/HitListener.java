@@ -20,11 +20,11 @@ public class HitListener implements Listener {
     Set<Player> player_set;
     Set<Arrow> arrow_set;
 
-    public HitListener(Plugin plugin, Set<Player> set, Set<Arrow> set2) {
+    public HitListener(Plugin plugin, Set<Player> pset, Set<Arrow> aset) {
         // Registration happens here, so constructing the listener is enough to enable it.
         plugin.getServer().getPluginManager().registerEvents(this, plugin);
-        this.player_set = set;
-        this.arrow_set = set2;
+        this.player_set = pset;
+        this.arrow_set = aset;
     }
 
     @EventHandler
